@@ -22,6 +22,9 @@ public class DynamicCollectionIterator<T> implements Iterator<T> {
 
 	// Skips items of the snapshot that have since been removed from the live collection
 	public boolean hasNext() {
+		if (nextItem != null) {
+			return true;
+		}
 		while (copyIterator.hasNext()) {
 			final T item = copyIterator.next();
 			// Uses equals, so this costs a linear search per item.
