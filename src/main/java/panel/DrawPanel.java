@@ -46,7 +46,7 @@ public class DrawPanel extends JPanel {
 	@Override
 	public void paintComponent(Graphics g) {
 		super.paintComponent(g);
-		setGraphic2DProperties();
+		setGraphic2DProperties(g);
 		if (image != null) {
 			// The image is drawn first so the ink lands on top of it; the offset moves only the
 			// image, never the shapes.
@@ -95,8 +95,8 @@ public class DrawPanel extends JPanel {
 		}
 	}
 
-	public void setGraphic2DProperties() {
-		Graphics2D g2d = (Graphics2D)this.getGraphics();
+	public void setGraphic2DProperties(Graphics g) {
+		Graphics2D g2d = (Graphics2D)g;
 		g2d.setRenderingHint(RenderingHints.KEY_RENDERING, RenderingHints.VALUE_RENDER_SPEED);
 		g2d.setRenderingHint(RenderingHints.KEY_STROKE_CONTROL, RenderingHints.VALUE_STROKE_PURE);
 		g2d.setRenderingHint(RenderingHints.KEY_ANTIALIASING, RenderingHints.VALUE_ANTIALIAS_ON);

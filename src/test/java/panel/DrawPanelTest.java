@@ -1,6 +1,7 @@
 package panel;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 
 import java.awt.BasicStroke;
 import java.awt.Color;
@@ -86,13 +87,16 @@ public class DrawPanelTest {
 		assertEquals(BLUE, image.getRGB(150, 150));
 		assertEquals(RED, image.getRGB(150, 200));
 		assertEquals(WHITE, image.getRGB(150, 250));
+		// Anti-aliasing blends the edge of the slanted segment.
+		assertNotEquals(BLUE, image.getRGB(150, 152));
+		assertNotEquals(WHITE, image.getRGB(150, 152));
 	}
 
 	@Test
 	public void addShapeUndoLastAndClearInkEditOnlyTheInk() throws Exception {
 		framed().undoLast();
 		panel.addShape(new Line2D.Float(10, 50, 290, 50), new BasicStroke(5), Color.blue);
-		panel.addShape(new Line2D.Float(10, 100, 290, 100), new BasicStroke(1), Color.red);
+		panel.addShape(new Line2D.Float(10, 100.5f, 290, 100.5f), new BasicStroke(1), Color.red);
 		BufferedImage image = paint(panel);
 		assertEquals(BLUE, image.getRGB(150, 51));
 		assertEquals(RED, image.getRGB(150, 100));
