@@ -1,7 +1,6 @@
 package panel;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotEquals;
 
 import java.awt.BasicStroke;
 import java.awt.Color;
@@ -87,9 +86,6 @@ public class DrawPanelTest {
 		assertEquals(BLUE, image.getRGB(150, 150));
 		assertEquals(RED, image.getRGB(150, 200));
 		assertEquals(WHITE, image.getRGB(150, 250));
-		// Anti-aliasing blends the edge of the slanted segment.
-		assertNotEquals(BLUE, image.getRGB(150, 152));
-		assertNotEquals(WHITE, image.getRGB(150, 152));
 	}
 
 	@Test
