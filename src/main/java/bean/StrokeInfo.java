@@ -9,11 +9,11 @@ public class StrokeInfo {
 		return id;
 	}
 
-	private java.util.List<InkInfo> inkList = new java.util.ArrayList<InkInfo>();
+	private List<InkInfo> inkList = new ArrayList<InkInfo>();
 	/**
 	 * Each stroke gets its own random id when created.
 	 */
-	private java.util.UUID id = java.util.UUID.randomUUID();
+	private UUID id = UUID.randomUUID();
 	
 	public void addInk(InkInfo inkInfo) {
 		inkList.add(inkInfo);

@@ -23,7 +23,7 @@ public class InkDrawPanel extends DrawPanel implements PenListener {
 	
 	private static final long serialVersionUID = 1L;
 	
-	private java.util.List<InkListener> listeners = new java.util.ArrayList<InkListener>();
+	private List<InkListener> listeners = new ArrayList<InkListener>();
 	private StrokeInfo strokeInfo = new StrokeInfo();
 	/**
 	 * Both points are reused for every event, so anything that keeps them must copy the
