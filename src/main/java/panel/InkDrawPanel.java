@@ -79,9 +79,9 @@ public class InkDrawPanel extends DrawPanel implements PenListener {
 			return;
 		}
 		
-		loc.x = (float)ev.pen.getLevelValue(PLevel.Type.X);
-		loc.y = (float)ev.pen.getLevelValue(PLevel.Type.Y);
-		float pressure = (float)ev.pen.getLevelValue(PLevel.Type.PRESSURE);
+		loc.x = ev.pen.getLevelValue(PLevel.Type.X);
+		loc.y = ev.pen.getLevelValue(PLevel.Type.Y);
+		float pressure = ev.pen.getLevelValue(PLevel.Type.PRESSURE);
 		long time = ev.getDeviceTime();
 		// Positive pressure means the pen is down; the first zero-pressure event ends the stroke
 		if (pressure > 0) {
