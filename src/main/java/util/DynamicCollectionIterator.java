@@ -15,8 +15,7 @@ public class DynamicCollectionIterator<T> implements Iterator<T> {
 
 	public DynamicCollectionIterator(Collection<T> collection) {
 		this.collection = collection;
-		final Collection<T> collectionCopy = new ArrayList<T>(collection);
-		this.copyIterator = collectionCopy.iterator();
+		this.copyIterator = new ArrayList<T>(collection).iterator();
 		this.nextItem = null;
 	}
 
